@@ -23,24 +23,24 @@ public class RemoteProxy implements IInterface {
     }
 
     protected final Parcel createRequestParcel() {
-        Parcel obtain = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         // The remote side checks this token against its own descriptor before it handles the call.
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
     /**
      * The request is always recycled here, so callers must not use it afterwards.
      */
-    protected final void transact(int code, Parcel parcel) throws RemoteException {
+    protected final void transact(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             // Flag 0 makes a blocking two-way call. readException rethrows any exception the
             // remote side wrote.
-            this.binder.transact(code, parcel, reply, 0);
+            this.binder.transact(code, data, reply, 0);
             reply.readException();
         } finally {
-            parcel.recycle();
+            data.recycle();
             reply.recycle();
         }
     }
